@@ -24,7 +24,7 @@ class AlsaLinModule(reactContext: ReactApplicationContext) : ReactContextBaseJav
         .setSecurityCode(cvv)
         .build()
 
-      val encryptedFields = Encryptor.encryptFields(card, publicKey)
+      val encryptedFields = Encryptor.INSTANCE.encryptFields(card, publicKey)
       // These keys become the resolved object's fields on the JavaScript side.
       val result = WritableNativeMap().apply {
         putString("cardNumber", encryptedFields.encryptedNumber)
