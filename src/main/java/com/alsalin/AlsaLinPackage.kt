@@ -4,7 +4,6 @@ import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
-import java.util.Arrays
 
 class AlsaLinPackage : ReactPackage {
   /**
@@ -15,7 +14,7 @@ class AlsaLinPackage : ReactPackage {
   /**
    * One new module per React context.
    */
-  override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> = Arrays.asList<NativeModule>(
+  override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> = listOf(
     AlsaLinModule(reactContext)
   )
 }
